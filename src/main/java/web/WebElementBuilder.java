@@ -10,8 +10,10 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.NoSuchElementException;
 import org.openqa.selenium.StaleElementReferenceException;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.interactions.Actions;
+import org.openqa.selenium.support.Color;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.FluentWait;
 import org.testng.Assert;
@@ -32,14 +34,17 @@ public class WebElementBuilder {
     }
 
     /**
-     * Restores the previous element's border only if it still reads red, then saves the new
-     * element's border and paints it solid 2px red.
+     * Restores the previous element's border only if it still reads red (a previous element that
+     * is gone is skipped), then saves the new element's border and paints it solid 2px red.
      */
     protected static WebElement getElement(WebElement webElement) {
         //To return the ancient element to its original style before continue
-        if ((element != null) && element.getCssValue("border-bottom-color").equalsIgnoreCase("red")) {
-            ((JavascriptExecutor) WebDriverSettings.webDriver).executeScript("arguments[0].setAttribute('style','border: " + elementOldBorderWidth + " "
-                    + elementOldBorderStyle + " " + elementOldBorderColor + "');", element);
+        try {
+            if ((element != null) && Color.fromString(element.getCssValue("border-bottom-color")).equals(Color.fromString("red"))) {
+                ((JavascriptExecutor) WebDriverSettings.webDriver).executeScript("arguments[0].setAttribute('style','border: " + elementOldBorderWidth + " "
+                        + elementOldBorderStyle + " " + elementOldBorderColor + "');", element);
+            }
+        } catch (WebDriverException ignored) {
         }
         element = webElement;
         // The original border must be read before the red style is applied, otherwise the restore
@@ -61,7 +66,7 @@ public class WebElementBuilder {
         if (selectorsFile != null && !ReadPropFile.getProperty(selectorsFile, selector).isEmpty()) {
             selector = ReadPropFile.getProperty(selectorsFile, selector);
         }
-        return element = findElement(ElementHandler.getSelector(selector));
+        return findElement(ElementHandler.getSelector(selector));
     }
 
     /**
@@ -70,13 +75,13 @@ public class WebElementBuilder {
      */
     private static WebElement findElement(By selectorBy) {
         try {
-            element = new FluentWait<>(WebDriverSettings.webDriver)
+            WebElement found = new FluentWait<>(WebDriverSettings.webDriver)
                     .withTimeout(TimeEnum.EXPLICIT_WAIT_TIMEOUT.value(), TimeUnit.MILLISECONDS)
                     .pollingEvery(100, TimeUnit.MILLISECONDS)
                     .ignoring(StaleElementReferenceException.class, NoSuchElementException.class)
                     .until(ExpectedConditions.visibilityOfElementLocated(selectorBy));
             String errMessage = null;
-            return element;
+            return found;
         } catch (Throwable throwable) {
             String errMessage = "Unable to find the element, " + throwable.getMessage();
             if (errMessage != null) {
