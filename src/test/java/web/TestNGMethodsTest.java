@@ -59,6 +59,7 @@ public class TestNGMethodsTest {
     @Test
     public void aFailedMethodLeavesAScreenshotAndAPassingOneNone() throws IOException {
         Files.deleteIfExists(Paths.get("target/screenshots/fails.png"));
+        Files.deleteIfExists(Paths.get("target/screenshots/passes.png"));
         runSuite(Map.of());
         Assert.assertTrue(Files.exists(Paths.get("target/screenshots/fails.png")));
         Assert.assertFalse(Files.exists(Paths.get("target/screenshots/passes.png")));
