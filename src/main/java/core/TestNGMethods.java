@@ -8,7 +8,7 @@ import org.testng.annotations.BeforeClass;
 import org.testng.annotations.BeforeTest;
 
 /**
- * Base TestNG hooks that web.TestNGMethods overrides; they hold no shared work of their own yet.
+ * Base TestNG hooks that web.TestNGMethods overrides and calls; they hold no shared work of their own.
  */
 public class TestNGMethods {
 
