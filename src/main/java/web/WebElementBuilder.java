@@ -41,8 +41,8 @@ public class WebElementBuilder {
         //To return the ancient element to its original style before continue
         try {
             if ((element != null) && Color.fromString(element.getCssValue("border-bottom-color")).equals(Color.fromString("red"))) {
-                ((JavascriptExecutor) WebDriverSettings.webDriver).executeScript("arguments[0].setAttribute('style','border: " + elementOldBorderWidth + " "
-                        + elementOldBorderStyle + " " + elementOldBorderColor + "');", element);
+                ((JavascriptExecutor) WebDriverSettings.webDriver).executeScript("arguments[0].style.borderWidth='" + elementOldBorderWidth + "';arguments[0].style.borderStyle='"
+                        + elementOldBorderStyle + "';arguments[0].style.borderColor='" + elementOldBorderColor + "';", element);
             }
         } catch (WebDriverException ignored) {
         }
@@ -52,7 +52,7 @@ public class WebElementBuilder {
         elementOldBorderColor = element.getCssValue("border-bottom-color");
         elementOldBorderWidth = element.getCssValue("border-width");
         elementOldBorderStyle = element.getCssValue("border-style");
-        ((JavascriptExecutor) WebDriverSettings.webDriver).executeScript("arguments[0].setAttribute('style','border: solid 2px red');", element);
+        ((JavascriptExecutor) WebDriverSettings.webDriver).executeScript("arguments[0].style.border='solid 2px red';", element);
         return element;
     }
 

@@ -124,8 +124,8 @@ public class SeleniumActions extends WebElementBuilder {
                 // Visible text is used first, then the "value" attribute, so input fields that
                 // show no text still return their content; null when both are empty.
                 text = !element.getText().isEmpty() ? element.getText() : null;
-                text = text == null ? !element.getAttribute("value").isEmpty() ? element.getAttribute("value") : null : text;
-                text = text == null ? !moveToElement(element).getAttribute("value").isEmpty() ?
+                text = text == null ? !"".equals(element.getAttribute("value")) ? element.getAttribute("value") : null : text;
+                text = text == null ? !"".equals(moveToElement(element).getAttribute("value")) ?
                         moveToElement(element).getAttribute("value") : null : text;
                 errMessage = null;
                 break;

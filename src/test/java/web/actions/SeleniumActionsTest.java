@@ -31,6 +31,7 @@ public class SeleniumActionsTest extends TestNGMethods {
     public void actionsWorkAndReportEachStepWithAScreenshot() {
         SeleniumActions.waitUntil("#text");
         Assert.assertEquals(SeleniumActions.getText("//p[@id='text']"), "Hello");
+        Assert.assertNull(SeleniumActions.getText("#empty"));
         SeleniumActions.sendText("nameField", "abc");
         SeleniumActions.sendKeys("#name", "de", Keys.BACK_SPACE);
         SeleniumActions.sendKeyboardKeys("#name", Keys.BACK_SPACE);
@@ -38,7 +39,7 @@ public class SeleniumActionsTest extends TestNGMethods {
         SeleniumActions.click("#button");
         Assert.assertEquals(SeleniumActions.getText("#button"), "Clicked");
         List<String> output = Reporter.getOutput(Reporter.getCurrentTestResult());
-        Assert.assertEquals(output.size(), 8);
+        Assert.assertEquals(output.size(), 9);
         for (String line : output) {
             Assert.assertTrue(line.startsWith("PASS: ") && Files.exists(Paths.get(line.replaceAll(".* Screenshot: ", ""))), line);
         }
@@ -49,6 +50,7 @@ public class SeleniumActionsTest extends TestNGMethods {
         SeleniumActions.sendText("#name", "x");
         SeleniumActions.click("#button");
         Assert.assertEquals(WebDriverSettings.webDriver.findElement(By.id("name")).getCssValue("border"), "3px dashed rgb(0, 0, 255)");
+        Assert.assertEquals(WebDriverSettings.webDriver.findElement(By.id("name")).getCssValue("color"), "rgba(0, 128, 0, 1)");
         Assert.assertEquals(WebDriverSettings.webDriver.findElement(By.id("button")).getCssValue("border"), "2px solid rgb(255, 0, 0)");
     }
 
