@@ -29,8 +29,8 @@ public class WebElementBuilder {
     private static String elementOldBorderWidth = "1px";
     private static String elementOldBorderStyle = "solid";
 
-    protected static WebElement getElement(String webElement) {
-        return getElement(findElement(webElement));
+    protected static WebElement getElement(String selector) {
+        return getElement(findElement(selector));
     }
 
     /**

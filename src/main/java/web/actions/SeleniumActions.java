@@ -18,8 +18,8 @@ import web.WebElementBuilder;
 public class SeleniumActions extends WebElementBuilder {
     private static String errMessage = null;
 
-    public static void click(String webElement) {
-        click(getElement(webElement));
+    public static void click(String selector) {
+        click(getElement(selector));
     }
 
     public static void click(WebElement webElement) {
@@ -51,8 +51,8 @@ public class SeleniumActions extends WebElementBuilder {
 
     }
 
-    public static void sendText(String webElement, String text) {
-        sendText(getElement(webElement), text);
+    public static void sendText(String selector, String text) {
+        sendText(getElement(selector), text);
     }
 
     public static void sendText(WebElement webElement, String text) {
@@ -80,8 +80,8 @@ public class SeleniumActions extends WebElementBuilder {
 
     }
 
-    public static void sendKeyboardKeys(String webElement, Keys key) {
-        sendKeyboardKeys(getElement(webElement), key);
+    public static void sendKeyboardKeys(String selector, Keys key) {
+        sendKeyboardKeys(getElement(selector), key);
     }
 
     public static void sendKeyboardKeys(WebElement webElement, Keys key) {
@@ -111,8 +111,8 @@ public class SeleniumActions extends WebElementBuilder {
 
     }
 
-    public static String getText(String webElement) {
-        return getText(getElement(webElement));
+    public static String getText(String selector) {
+        return getText(getElement(selector));
     }
 
     public static String getText(WebElement webElement) {
@@ -147,8 +147,8 @@ public class SeleniumActions extends WebElementBuilder {
         return text;
     }
 
-    public static void waitUntil(String webElement) {
-        waitUntil(getElement(webElement));
+    public static void waitUntil(String selector) {
+        waitUntil(getElement(selector));
     }
 
     public static void waitUntil(WebElement webElement) {
@@ -165,8 +165,8 @@ public class SeleniumActions extends WebElementBuilder {
         }
     }
 
-    public static void sendKeys(String webElement, CharSequence... keyboardKeys) {
-        sendKeys(getElement(webElement), keyboardKeys);
+    public static void sendKeys(String selector, CharSequence... keyboardKeys) {
+        sendKeys(getElement(selector), keyboardKeys);
     }
 
     public static void sendKeys(WebElement webElement, CharSequence... keyboardKeys) {
