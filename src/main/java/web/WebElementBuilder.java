@@ -75,20 +75,15 @@ public class WebElementBuilder {
      */
     private static WebElement findElement(By selectorBy) {
         try {
-            WebElement found = new FluentWait<>(WebDriverSettings.webDriver)
+            return new FluentWait<>(WebDriverSettings.webDriver)
                     .withTimeout(TimeEnum.EXPLICIT_WAIT_TIMEOUT.value(), TimeUnit.MILLISECONDS)
                     .pollingEvery(100, TimeUnit.MILLISECONDS)
                     .ignoring(StaleElementReferenceException.class, NoSuchElementException.class)
                     .until(ExpectedConditions.visibilityOfElementLocated(selectorBy));
-            String errMessage = null;
-            return found;
         } catch (Throwable throwable) {
-            String errMessage = "Unable to find the element, " + throwable.getMessage();
-            if (errMessage != null) {
-                // Any failure, timeout included, fails the test here, so callers only get null if
-                // Assert.fail does not throw.
-                Assert.fail(errMessage);
-            }
+            // Any failure, timeout included, fails the test here, so callers only get null if
+            // Assert.fail does not throw.
+            Assert.fail("Unable to find the element, " + throwable.getMessage());
             return null;
         }
     }
